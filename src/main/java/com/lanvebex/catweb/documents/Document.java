@@ -419,6 +419,15 @@ public class Document implements PersistableAsXML, Cloneable {
 	}
 
 	/**
+	 * Returns true if this document is a local one.
+	 * @return false, a generic document is not a local file.
+	 * @see com.lanvebex.catweb.documents.LocalFileDocument#isLocalFile()
+	 */
+	public boolean isLocalFile() {
+		return false;
+	}
+
+	/**
 	 * Tests if UUID is Zero-UUID.
 	 * @return true if UUID is Zero-UUID false otherwise
 	 */
