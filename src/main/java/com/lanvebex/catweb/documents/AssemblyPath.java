@@ -38,9 +38,8 @@ public class AssemblyPath extends DocumentV4 {
 	 */
 	@Override
 	public Document duplicate() {
-		// Shares the linked-part array and model with this path; the Document base state is not
-		// carried over.
-		return new AssemblyPath(path, model, dbname);
+		// Shares the linked-part array and model with this path, and carries the Document state.
+		return new AssemblyPath(this);
 	}
 
 	/**
@@ -156,6 +155,15 @@ public class AssemblyPath extends DocumentV4 {
 		}
 
 		return 0;
+	}
+
+	/**
+	 * Gets the JModelo of the source document, if it is set.
+	 *  {@link com.lanvebex.catweb.documents.AssemblyPath#getJModelo}
+	 */
+	@Override
+	public int getJmodelo() {
+		return getJModelo();
 	}
 
 	/**

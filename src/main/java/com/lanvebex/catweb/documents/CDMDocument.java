@@ -220,8 +220,7 @@ public class CDMDocument extends DocumentV4 {
 	 * Sets the transformation matrix.
 	 */
 	public void setTransformation(double[] matrix) {
-		// A null argument clears myTrsf but leaves the old float matrix in place, so the two forms
-		// may disagree afterwards.
+		// A null argument clears both forms.
 		this.myTrsf = matrix;
 		if (this.myTrsf != null) {
 			this.matrix = new float[this.myTrsf.length];
@@ -229,6 +228,8 @@ public class CDMDocument extends DocumentV4 {
 			for (int i = 0; i < this.myTrsf.length; i++) {
 				this.matrix[i] = (float) this.myTrsf[i];
 			}
+		} else {
+			this.matrix = null;
 		}
 	}
 

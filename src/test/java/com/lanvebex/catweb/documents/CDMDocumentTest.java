@@ -1,0 +1,53 @@
+package com.lanvebex.catweb.documents;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+class CDMDocumentTest {
+	private static CDMDocument model(String dbname, float last) {
+		return new CDMDocument(dbname, new float[] { 1.5f, 0, last }, new byte[] { 1, -1 }, new byte[] { 10 },
+				"ENV", "TAB");
+	}
+
+	@Test
+	void modelKeepsTransformationAndIds() {
+		CDMDocument model = model("DB", 2.25f);
+		assertArrayEquals(new double[] { 1.5, 0, 2.25 }, model.getTransformation());
+		assertArrayEquals(new float[] { 1.5f, 0, 2.25f }, model.getMatrix());
+
+		model.setTransformation(new double[] { 4, 5 });
+		assertArrayEquals(new float[] { 4, 5 }, model.getMatrix());
+		model.setTransformation(null);
+		assertNull(model.getTransformation());
+		assertNull(model.getMatrix());
+
+		CDMDocument copy = new CDMDocument(null, null, null, null);
+		copy.copy(model("DB", 2.25f));
+		assertArrayEquals(new float[] { 1.5f, 0, 2.25f }, copy.getMatrix());
+		assertTrue(copy.isEqual(model("DB", 2.25f)));
+		assertTrue(copy.duplicate().isEqual(copy));
+
+		String text = model("DB", 2.25f).toString();
+		assertTrue(text.contains("CompID=(a)"), text);
+		assertTrue(text.contains("CoID=(1,ffffffff)"), text);
+		assertTrue(text.contains("Matrix=(1.5,0.0,2.25)"), text);
+	}
+
+	@Test
+	void equalityComparesEveryField() {
+		CDMDocument model = model("DB", 2);
+		assertFalse(model.isEqual(null));
+		assertFalse(model.isEqual(new Document("DB")));
+		assertFalse(model.isEqual(model("OTHER", 2)));
+		assertFalse(model.isEqual(model("DB", 3)));
+		assertFalse(model.isEqual(new CDMDocument("DB", new float[] { 1.5f, 0, 2 }, new byte[] { 1, -1 },
+				new byte[] { 10 }, "ENV2", "TAB")));
+		assertFalse(model.isEqual(new CDMDocument("DB", new float[] { 1.5f, 0, 2 }, new byte[] { 1, -1 },
+				new byte[] { 10 }, "ENV", "TAB2")));
+		assertFalse(model.isEqual(new CDMDocument("DB", new float[] { 1.5f, 0, 2 }, new byte[] { 1, 2 },
+				new byte[] { 10 }, "ENV", "TAB")));
+		assertFalse(model.isEqual(new CDMDocument("DB", new float[] { 1.5f, 0, 2 }, new byte[] { 1, -1 },
+				new byte[] { 11 }, "ENV", "TAB")));
+	}
+}
