@@ -65,9 +65,8 @@ public class DocumentInSession extends DocumentV4 {
 			return false;
 		}
 
-		// DocumentInSession is itself a DocumentV4, so this branch handles every such object and
-		// compares pathnames only; the session checks below are never reached for them.
-		if (obj instanceof DocumentV4) {
+		// Any other DocumentV4 is compared by pathname only; a DocumentInSession also by session.
+		if ((obj instanceof DocumentV4) && !(obj instanceof DocumentInSession)) {
 			Document d = (DocumentV4) obj;
 			return pathName.compareTo(d.getPathName()) == 0;
 		}
