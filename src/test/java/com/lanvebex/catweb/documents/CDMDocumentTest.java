@@ -5,9 +5,13 @@ import static org.junit.jupiter.api.Assertions.*;
 import org.junit.jupiter.api.Test;
 
 class CDMDocumentTest {
+	private static CDMDocument model(String dbname, float last, int coid, int compid, String caenv, String catab) {
+		return new CDMDocument(dbname, new float[] { 1.5f, 0, last }, new byte[] { 1, (byte) coid },
+				new byte[] { (byte) compid }, caenv, catab);
+	}
+
 	private static CDMDocument model(String dbname, float last) {
-		return new CDMDocument(dbname, new float[] { 1.5f, 0, last }, new byte[] { 1, -1 }, new byte[] { 10 },
-				"ENV", "TAB");
+		return model(dbname, last, -1, 10, "ENV", "TAB");
 	}
 
 	@Test
@@ -41,13 +45,9 @@ class CDMDocumentTest {
 		assertFalse(model.isEqual(new Document("DB")));
 		assertFalse(model.isEqual(model("OTHER", 2)));
 		assertFalse(model.isEqual(model("DB", 3)));
-		assertFalse(model.isEqual(new CDMDocument("DB", new float[] { 1.5f, 0, 2 }, new byte[] { 1, -1 },
-				new byte[] { 10 }, "ENV2", "TAB")));
-		assertFalse(model.isEqual(new CDMDocument("DB", new float[] { 1.5f, 0, 2 }, new byte[] { 1, -1 },
-				new byte[] { 10 }, "ENV", "TAB2")));
-		assertFalse(model.isEqual(new CDMDocument("DB", new float[] { 1.5f, 0, 2 }, new byte[] { 1, 2 },
-				new byte[] { 10 }, "ENV", "TAB")));
-		assertFalse(model.isEqual(new CDMDocument("DB", new float[] { 1.5f, 0, 2 }, new byte[] { 1, -1 },
-				new byte[] { 11 }, "ENV", "TAB")));
+		assertFalse(model.isEqual(model("DB", 2, -1, 10, "ENV2", "TAB")));
+		assertFalse(model.isEqual(model("DB", 2, -1, 10, "ENV", "TAB2")));
+		assertFalse(model.isEqual(model("DB", 2, 2, 10, "ENV", "TAB")));
+		assertFalse(model.isEqual(model("DB", 2, -1, 11, "ENV", "TAB")));
 	}
 }

@@ -8,13 +8,6 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Element;
 
 class DocumentTest {
-	private static Element root() throws Exception {
-		org.w3c.dom.Document dom = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-		Element root = dom.createElement("ROOT");
-		dom.appendChild(root);
-		return root;
-	}
-
 	@Test
 	void genericDocument() {
 		byte[] uuid = new byte[16];
@@ -46,7 +39,9 @@ class DocumentTest {
 
 	@Test
 	void savesAndRestoresXML() throws Exception {
-		Element root = root();
+		org.w3c.dom.Document dom = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+		Element root = dom.createElement("ROOT");
+		dom.appendChild(root);
 		new FileDocumentV4("/data/part.model").saveAsXML(root);
 		Element saved = (Element) root.getFirstChild();
 		assertEquals(Document.XML_TAG, saved.getTagName());
@@ -63,7 +58,7 @@ class DocumentTest {
 		assertEquals("http://host/a.dxf", url.getURLasString());
 
 		Document other = new Document("kept.model");
-		other.restoreFromXML(root.getOwnerDocument().createElement("OTHER"));
+		other.restoreFromXML(dom.createElement("OTHER"));
 		assertEquals("kept.model", other.getPathName());
 	}
 
