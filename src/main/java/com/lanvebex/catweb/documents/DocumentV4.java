@@ -114,7 +114,7 @@ public class DocumentV4 extends Document
      * @return Returns true if this document is loaded.
      */
     public boolean isLoaded()
-	{ return ((mnum!=0) && (jmodelo!=0)) ; }
+	{ return ((getMnum()!=0) && (getJmodelo()!=0)) ; }
 
     /**
      * Returns the list of drafts of this document. Can be null.

@@ -30,6 +30,7 @@ class AssemblyTest {
 		assertEquals(34, path.getModel().getJmodelo());
 		assertEquals(12, asV4.getMnum());
 		assertEquals(34, asV4.getJmodelo());
+		assertTrue(asV4.isLoaded());
 
 		path.setPathName("car/door");
 		path.setXForm(new float[] { 1, 2 });
@@ -53,6 +54,7 @@ class AssemblyTest {
 		path.setUUID(new byte[] { 1 });
 		assertEquals(0, path.getMnum());
 		assertEquals(0, path.getJmodelo());
+		assertFalse(path.isLoaded());
 		assertArrayEquals(new byte[16], path.getUUID());
 		assertEquals(0, path.getPathDepth());
 	}
