@@ -269,34 +269,40 @@ public class CDMDocument extends DocumentV4 {
 			return false;
 		}
 
+		// Composite Id, CoId and transformation matrix: null only equals null.
+		if ((cdm.getCompid() == null) != (compid == null) || (cdm.getCoid() == null) != (coid == null)
+				|| (cdm.getTransformation() == null) != (myTrsf == null)) {
+			return false;
+		}
+
 		// Composite Id
-		if (cdm.getCompid().length != compid.length) {
+		if ((compid != null) && (cdm.getCompid().length != compid.length)) {
 			return false;
 		}
 
 		// CoId
-		if (cdm.getCoid().length != coid.length) {
+		if ((coid != null) && (cdm.getCoid().length != coid.length)) {
 			return false;
 		}
 
 		// Transformation matrix
-		if (cdm.getTransformation().length != myTrsf.length) {
+		if ((myTrsf != null) && (cdm.getTransformation().length != myTrsf.length)) {
 			return false;
 		}
 
-		for (int i = 0; i < (compid.length); i++) {
+		for (int i = 0; (compid != null) && (i < compid.length); i++) {
 			if ((cdm.getCompid()[i]) != (compid[i])) {
 				return false;
 			}
 		}
 
-		for (int i = 0; i < (coid.length); i++) {
+		for (int i = 0; (coid != null) && (i < coid.length); i++) {
 			if ((cdm.getCoid()[i]) != (coid[i])) {
 				return false;
 			}
 		}
 
-		for (int i = 0; i < (myTrsf.length); i++) {
+		for (int i = 0; (myTrsf != null) && (i < myTrsf.length); i++) {
 			// Exact double comparison: values differing by rounding count as different.
 			if ((cdm.getTransformation()[i]) != (myTrsf[i])) {
 				return false;

@@ -170,8 +170,8 @@ public class DraftDocument extends Document
    */
   public String toString()
   { StringBuffer string = new StringBuffer("DraftDocument=[ Parent=") ;
-    // Throws NullPointerException when the draft has no father, as with the default constructor.
-    string.append(fatherDocument.getPathName()) ;
+    // A draft with no father, as with the default constructor, prints Parent=null.
+    string.append((fatherDocument == null) ? null : fatherDocument.getPathName()) ;
     string.append(" ID=") ;
     string.append(id) ;
     string.append(" Name=") ;

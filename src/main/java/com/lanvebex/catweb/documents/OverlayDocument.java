@@ -33,7 +33,10 @@ public class OverlayDocument extends DocumentV4
      * @see com.lanvebex.catweb.documents.Document#duplicate()
      */
     public Document duplicate()
-    { return new OverlayDocument(pathName, parents); }
+    { OverlayDocument overlayDocument = new OverlayDocument(pathName, parents) ;
+      overlayDocument.copy(this) ;
+      return overlayDocument ;
+    }
 
     /**
      * Copies fields of the given OverlayDocument to this one.
@@ -41,8 +44,9 @@ public class OverlayDocument extends DocumentV4
      */
     public void copy(OverlayDocument overlayDocument)
     { super.copy(overlayDocument); 
-      // Shared by reference. Unlike DocumentV4.copy(), the bounds are not copied here.
+      // The parents are shared by reference; the bounds array is copied.
       this.parents = overlayDocument.parents ;
+      this.boundsCATIA = (overlayDocument.boundsCATIA == null) ? null : overlayDocument.boundsCATIA.clone() ;
       this.extension = overlayDocument.extension ;
     }
 

@@ -45,9 +45,11 @@ public class SectionCutDocument extends ViewerDocument
 	 */
 	public SectionCutDocument(SectionCutDocument document)
 	{ super(document) ;
-	  // A null clippedDocuments in the source throws NullPointerException here.
-	  this.clippedDocuments = new Document[document.clippedDocuments.length] ;
-	  System.arraycopy(document.clippedDocuments, 0, clippedDocuments, 0, document.clippedDocuments.length) ;
+	  // A null clippedDocuments in the source stays null.
+	  if(document.clippedDocuments != null)
+	  { this.clippedDocuments = new Document[document.clippedDocuments.length] ;
+	    System.arraycopy(document.clippedDocuments, 0, clippedDocuments, 0, document.clippedDocuments.length) ;
+	  }
 	  this.extension = "local2D";
 	}
 
@@ -69,9 +71,13 @@ public class SectionCutDocument extends ViewerDocument
 	public void copy(SectionCutDocument document)
 	{ super.copy(document);
 	  // Shallow array copy: the documents themselves are shared. The extension is forced back to
-	  // "local2D" after the base copy.
-	  this.clippedDocuments = new Document[document.clippedDocuments.length] ;
-	  System.arraycopy(document.clippedDocuments, 0, clippedDocuments, 0, document.clippedDocuments.length) ;
+	  // "local2D" after the base copy. A null clipped array is copied as null.
+	  if(document.clippedDocuments == null)
+	    this.clippedDocuments = null ;
+	  else
+	  { this.clippedDocuments = new Document[document.clippedDocuments.length] ;
+	    System.arraycopy(document.clippedDocuments, 0, clippedDocuments, 0, document.clippedDocuments.length) ;
+	  }
 	  this.extension = "local2D";
 	}
 
@@ -97,8 +103,8 @@ public class SectionCutDocument extends ViewerDocument
       if(clippedDocuments == null)
         return isEqual ;
       // Clipped documents are compared by path in order, so the same set in a different order is
-      // not equal.
-      if(sectionCutDocument.getClippedDocuments().length != clippedDocuments.length)
+      // not equal. A document with no clipped list is not equal to one that has one.
+      if((sectionCutDocument.getClippedDocuments() == null) || (sectionCutDocument.getClippedDocuments().length != clippedDocuments.length))
         return false ;
 	  for(int index=0 ; index<clippedDocuments.length ; index++)
 		isEqual = isEqual && ((sectionCutDocument.getClippedDocuments()[index]).getPathName().compareTo(clippedDocuments[index].getPathName()) == 0) ;

@@ -20,7 +20,7 @@ public class URLDocument extends ExternalDocument
 	 */
     public URLDocument(String pathName)
     { super(pathName);
-      // A malformed path leaves url null, and getURLasString and toString then throw.
+      // A malformed path leaves url null, which getURLasString and toString report.
       try
       { url = new URL(pathName);
       }
@@ -55,7 +55,8 @@ public class URLDocument extends ExternalDocument
       { url = new URL(pathName);
       }
       catch(MalformedURLException e)
-      { e.printStackTrace();
+      { url = null;
+        e.printStackTrace();
       }
     }
 
@@ -79,7 +80,7 @@ public class URLDocument extends ExternalDocument
      * @return String the URL in String.
      */
     public String getURLasString()
-    { return url.toString();
+    { return (url == null) ? null : url.toString();
     }
 
     /**
@@ -89,8 +90,8 @@ public class URLDocument extends ExternalDocument
      */
     public String toString()
     { StringBuffer string = new StringBuffer("URLDocument=[ ") ;
-      // Throws NullPointerException when url was never set.
-      string.append(url.toString()) ;
+      // Prints null when url was never set.
+      string.append(url) ;
       string.append(" ]") ;
       return string.toString() ;
     }
@@ -105,8 +106,8 @@ public class URLDocument extends ExternalDocument
         return ;
       if(!document.getTagName().equals(Document.XML_TAG))
         return;
-      // Missing attributes read as empty strings under DOM, and setURL then fails and leaves the
-      // old url.
+      // Missing attributes read as empty strings under DOM, and setURL then fails and clears the
+      // url.
       pathName = document.getAttribute(XML_PATHNAME);
       extension = document.getAttribute(XML_EXTENSION);
       setURL(pathName);

@@ -49,5 +49,10 @@ class CDMDocumentTest {
 		assertFalse(model.isEqual(model("DB", 2, -1, 10, "ENV", "TAB2")));
 		assertFalse(model.isEqual(model("DB", 2, 2, 10, "ENV", "TAB")));
 		assertFalse(model.isEqual(model("DB", 2, -1, 11, "ENV", "TAB")));
+
+		CDMDocument empty = new CDMDocument("DB", (double[]) null, null, null, "ENV", "TAB");
+		assertTrue(empty.isEqual(new CDMDocument("DB", (double[]) null, null, null, "ENV", "TAB")));
+		assertFalse(empty.isEqual(model));
+		assertFalse(model.isEqual(empty));
 	}
 }

@@ -30,6 +30,7 @@ class DocumentV4Test {
 		assertEquals("DraftDocument=[ Parent=/v4/part.model ID=2 Name=MAIN Main=true"
 				+ " BoundsCATIA=(Xmin= 0.0, Xmax=10.0, Ymin=-5.0, Ymax=5.0) ]", main.toString());
 		assertTrue(first.toString().endsWith("BoundsCATIA=invalid ]"));
+		assertTrue(new DraftDocument().toString().startsWith("DraftDocument=[ Parent=null ID=0"));
 	}
 
 	@Test

@@ -23,6 +23,9 @@ class ExternalDocumentTest {
 		URLDocument url = new URLDocument("http://host/plan.dxf");
 		assertEquals("http://host/plan.dxf", url.getURLasString());
 		assertEquals(ExternalDocument.CW_DXF, url.getType());
-		assertNull(new URLDocument("not a url").getURL());
+		URLDocument malformed = new URLDocument("not a url");
+		assertNull(malformed.getURL());
+		assertNull(malformed.getURLasString());
+		assertEquals("URLDocument=[ null ]", malformed.toString());
 	}
 }

@@ -23,6 +23,10 @@ class ViewerDocumentTest {
 		assertEquals("local2D", cutCopy.getExtension());
 		assertTrue(cutCopy.isEqual(cut));
 		assertFalse(cut.isEqual(new SectionCutDocument("cut", new Document[] { clipped[1], clipped[0] })));
+		SectionCutDocument empty = new SectionCutDocument();
+		assertNull(((SectionCutDocument) empty.duplicate()).getClippedDocuments());
+		assertNull(new SectionCutDocument(empty).getClippedDocuments());
+		assertFalse(cut.isEqual(new SectionCutDocument("cut", null)));
 
 		Document origin = new Document("part.model");
 		TransferedDocument transfered = new TransferedDocument(origin, nodes, "model");
@@ -46,5 +50,9 @@ class ViewerDocumentTest {
 		overlay.setBoundsCATIA(new float[] { 0, 1, 2, 3 });
 		assertEquals("OverlayDocument=[ a.model, b.model,  BoundsCATIA=(Xmin= 0.0, Xmax=1.0, Ymin=2.0, Ymax=3.0) ]",
 				overlay.toString());
+		overlay.setXForm(new float[] { 5 });
+		OverlayDocument copy = (OverlayDocument) overlay.duplicate();
+		assertEquals(overlay.toString(), copy.toString());
+		assertArrayEquals(new float[] { 5 }, copy.getXForm());
 	}
 }
