@@ -114,11 +114,7 @@ public class AssemblyPath extends DocumentV4 {
 
 		// Without a model, a fresh all-zero 16-byte array is returned, so callers may change it
 		// freely.
-		byte[] zeroUUID = new byte[16];
-		for (int i = 0; i < 16; i++) {
-			zeroUUID[i] = 0;
-		}
-		return zeroUUID;
+		return new byte[16];
 	}
 
 	/**

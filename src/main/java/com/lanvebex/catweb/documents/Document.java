@@ -402,7 +402,6 @@ public class Document implements PersistableAsXML, Cloneable {
 			element.appendChild(xmlElem);
 		} catch (DOMException dom_ex) {
 			// A DOM failure is dropped; the caller gets no element and no error.
-			xmlElem = null;
 		}
 	}
 

@@ -76,7 +76,7 @@ public class DocumentInSession extends DocumentV4 {
 		}
 
 		DocumentInSession dis = (DocumentInSession) obj;
-		DocumentV4 document = (DocumentV4) dis.getSession();
+		DocumentV4 document = dis.getSession();
 		if (this.session == document) {
 			return super.isEqual(obj);
 		}
