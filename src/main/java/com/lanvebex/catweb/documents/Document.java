@@ -441,8 +441,8 @@ public class Document implements PersistableAsXML, Cloneable {
 		}
 
 		if (UUID[0] == 0 && UUID[1] == 0 && UUID[2] == 0 && UUID[3] == 0 && UUID[4] == 0 && UUID[5] == 0 && UUID[6] == 0
-				&& UUID[7] == 0 && UUID[8] == 0 && UUID[9] == 0 & UUID[10] == 0 & UUID[11] == 0 & UUID[12] == 0
-				& UUID[13] == 0 & UUID[14] == 0 & UUID[15] == 0) {
+				&& UUID[7] == 0 && UUID[8] == 0 && UUID[9] == 0 && UUID[10] == 0 && UUID[11] == 0 && UUID[12] == 0
+				&& UUID[13] == 0 && UUID[14] == 0 && UUID[15] == 0) {
 			return true;
 		} else
 		{
