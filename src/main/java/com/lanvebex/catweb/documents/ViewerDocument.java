@@ -59,10 +59,10 @@ public  class ViewerDocument extends Document
       return false ;
     // Documents are equal when their path names match exactly. A null path on the other side is
     // never equal, while a null path here throws.
-    String cacheName = ((ViewerDocument)document).getPathName() ;
-    if(cacheName == null)
+    String otherPathName = ((ViewerDocument)document).getPathName() ;
+    if(otherPathName == null)
       return false ;
-    return (cacheName.compareTo(pathName) == 0) ;
+    return (otherPathName.compareTo(pathName) == 0) ;
   }
 
   /**
